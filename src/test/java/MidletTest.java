@@ -1,0 +1,34 @@
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.media.Player;
+
+import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
+
+public class MidletTest {
+    @Test
+    public void startPauseResumeAndDestroy() throws Exception {
+        Midlet midlet = Emulator.start();
+        GameCanvas canvas = midlet.canvas;
+        Thread loop = canvas.thread;
+        assertSame(canvas, midlet.display.getCurrent());
+
+        MIDletAccess access = MIDletBridge.getMIDletAccess(midlet);
+        access.pauseApp();
+        access.startApp();
+        assertSame(canvas, midlet.canvas);
+        assertSame(canvas, midlet.display.getCurrent());
+        assertSame(loop, canvas.thread);
+
+        access.destroyApp(true);
+        loop.join(2000);
+        assertFalse(loop.isAlive());
+        Player[] players = (Player[]) Emulator.field(canvas.music, "players");
+        for (int i = 0; i < players.length; i++) {
+            assertTrue(players[i] == null || players[i].getState() != Player.STARTED);
+        }
+    }
+}
