@@ -1,8 +1,6 @@
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-
-import javax.microedition.media.Player;
 
 import org.junit.Test;
 import org.microemu.MIDletAccess;
@@ -26,9 +24,6 @@ public class MidletTest {
         access.destroyApp(true);
         loop.join(2000);
         assertFalse(loop.isAlive());
-        Player[] players = (Player[]) Emulator.field(canvas.music, "players");
-        for (int i = 0; i < players.length; i++) {
-            assertTrue(players[i] == null || players[i].getState() != Player.STARTED);
-        }
+        assertEquals(-1, Emulator.field(canvas.music, "currentTrack"));
     }
 }
