@@ -13,20 +13,20 @@ public class MusicPlayer extends Thread {
     GameCanvas canvas;
 
     public void preload() {
-        try {
-            // Each track is realized and prefetched up front, so play() only has to start it. The
-            // canvas is repainted after each load.
-            for (int i = 0; i < this.trackNames.length; i++) {
-                // Slot 4 has no MIDI file.
-                if (i != 4) {
+        // Each track is realized and prefetched up front, so play() only has to start it. The
+        // canvas is repainted after each load.
+        for (int i = 0; i < this.trackNames.length; i++) {
+            // Slot 4 has no MIDI file.
+            if (i != 4) {
+                try {
                     InputStream is = getClass().getResourceAsStream(new StringBuffer().append("/").append(trackNames[i]).append(".mid").toString());
                     this.players[i] = Manager.createPlayer(is, "audio/midi");
                     this.players[i].realize();
                     this.players[i].prefetch();
                     canvas.repaint();
+                } catch (Exception e) {
                 }
             }
-        } catch (Exception e) {
         }
     }
 
