@@ -85,8 +85,7 @@ public class MusicPlayer extends Thread {
     public void stopPlayback() {
         try {
             if (this.currentTrack != -1) {
-                // 400 == Player.STARTED
-                if (this.players[this.currentTrack].getState() == 400) {
+                if (this.players[this.currentTrack].getState() == Player.STARTED) {
                     this.players[this.currentTrack].stop();
                 }
                 // The index is cleared whether or not the player was running.
