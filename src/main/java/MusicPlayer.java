@@ -19,7 +19,7 @@ public class MusicPlayer extends Thread {
             // Slot 4 has no MIDI file.
             if (i != 4) {
                 try {
-                    InputStream is = getClass().getResourceAsStream(new StringBuffer().append("/").append(trackNames[i]).append(".mid").toString());
+                    InputStream is = getClass().getResourceAsStream("/" + this.trackNames[i] + ".mid");
                     this.players[i] = Manager.createPlayer(is, "audio/midi");
                     this.players[i].realize();
                     this.players[i].prefetch();
@@ -38,7 +38,6 @@ public class MusicPlayer extends Thread {
         this.enabled = true;
         this.volume = 0;
         this.trackNames = new String[]{"title", "intro", "bbi", "bgm", "0", "today", "book", "buy", "diodong", "badending", "happy"};
-        this.canvas = null;
         this.canvas = canvas;
     }
 
