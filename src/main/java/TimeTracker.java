@@ -11,9 +11,6 @@ public class TimeTracker {
     public int tick(int startHour, int startMinute, int targetHour, int targetMinute, int daysLimit, int[] time, int updateInterval) {
         // State 0 loads the start time, state 1 advances one minute, and state 2 waits.
         if (this.state == 0) {
-            this.hour = 0;
-            this.minute = 0;
-
             this.hour = startHour;
             this.minute = startMinute;
             this.targetHour = targetHour;
