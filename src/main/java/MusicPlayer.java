@@ -8,7 +8,7 @@ public class MusicPlayer extends Thread {
     private int currentTrack;
     private int lastTrack;
     private boolean enabled;
-    private int volume;
+    private int loopCount;
     private String[] trackNames;
     GameCanvas canvas;
 
@@ -36,32 +36,32 @@ public class MusicPlayer extends Thread {
         this.currentTrack = -1;
         this.lastTrack = -1;
         this.enabled = true;
-        this.volume = 0;
+        this.loopCount = 0;
         this.trackNames = new String[]{"title", "intro", "bbi", "bgm", "0", "today", "book", "buy", "diodong", "badending", "happy"};
         this.canvas = canvas;
     }
 
     public void replay() {
-        play(this.lastTrack, this.volume);
+        play(this.lastTrack, this.loopCount);
     }
 
-    public void playIfNew(int track, int volume, boolean flag) {
+    public void playIfNew(int track, int loopCount, boolean flag) {
         if (track != this.currentTrack) {
-            play(track, volume);
+            play(track, loopCount);
         }
     }
 
-    public void play(int track, int volume) {
+    public void play(int track, int loopCount) {
         // The value is later passed to setLoopCount, where -1 is read as 255 and 0 is raised to 1.
         // A value of 255 plays the track 255 times.
-        if (volume == -1) {
-            volume = 255;
+        if (loopCount == -1) {
+            loopCount = 255;
         }
-        if (volume == 0) {
-            volume = 1;
+        if (loopCount == 0) {
+            loopCount = 1;
         }
         // The value is stored even when playback is skipped, so replay() reuses it.
-        this.volume = volume;
+        this.loopCount = loopCount;
         if ((track < 0) || (!this.enabled)) {
             return;
         }
@@ -71,7 +71,7 @@ public class MusicPlayer extends Thread {
             if (this.players[track].getMediaTime() > 0L) {
                 this.players[track].setMediaTime(0L);
             }
-            this.players[track].setLoopCount(this.volume);
+            this.players[track].setLoopCount(this.loopCount);
             this.players[track].start();
             // Both indices are set only after start() returns. On failure currentTrack stays -1
             // from stopPlayback().
@@ -98,7 +98,7 @@ public class MusicPlayer extends Thread {
         this.enabled = enabled;
     }
 
-    public void setVolume(int volume) {
-        this.volume = volume;
+    public void setLoopCount(int loopCount) {
+        this.loopCount = loopCount;
     }
 }

@@ -38,9 +38,9 @@ public class MusicPlayerTest {
     @Test
     public void playStopsWhatPlaysAndStartsTrackOnceForZero() throws Exception {
         this.music.play(1, -1);
-        assertEquals(255, Emulator.field(this.music, "volume"));
+        assertEquals(255, Emulator.field(this.music, "loopCount"));
         this.music.play(2, 0);
-        assertEquals(1, Emulator.field(this.music, "volume"));
+        assertEquals(1, Emulator.field(this.music, "loopCount"));
         assertFalse(playing(1));
         assertTrue(playing(2));
         Thread.sleep(2500);
@@ -70,12 +70,12 @@ public class MusicPlayerTest {
         this.music.setEnabled(false);
         this.music.play(2, 0);
         assertFalse(playing(2));
-        assertEquals(1, Emulator.field(this.music, "volume"));
-        this.music.setVolume(7);
+        assertEquals(1, Emulator.field(this.music, "loopCount"));
+        this.music.setLoopCount(7);
         this.music.setEnabled(true);
         this.music.replay();
         assertTrue(playing(3));
-        assertEquals(7, Emulator.field(this.music, "volume"));
+        assertEquals(7, Emulator.field(this.music, "loopCount"));
     }
 
     @Test
